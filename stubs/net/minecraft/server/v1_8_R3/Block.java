@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Block, which the plug-in only names.
+package net.minecraft.server.v1_8_R3;
+
+public class Block {
+}

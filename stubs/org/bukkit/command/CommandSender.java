@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's CommandSender: keeps what it is sent; an operator holds every permission.
+package org.bukkit.command;
+
+import java.util.*;
+
+public class CommandSender {
+    public final List<String> messages = new ArrayList<>();
+    public boolean op;
+
+    public void sendMessage(String message) { messages.add(message); }
+
+    public boolean hasPermission(String permission) { return op; }
+}
