@@ -5,6 +5,5 @@ public class Bukkit {
     static Server server;
 
     public static World getWorld(String name) { return server.getWorld(name); }
-
     public static Server getScheduler() { return server; }
 }

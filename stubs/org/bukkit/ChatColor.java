@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the two colours the plug-in sends.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {
@@ -7,6 +7,5 @@ public enum ChatColor {
     private final char code;
 
     ChatColor(char code) { this.code = code; }
-
     public String toString() { return "\u00a7" + code; }
 }

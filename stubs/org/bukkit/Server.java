@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server that hosts the plug-in: its worlds, listeners and repeating tasks.
+// Stand-in for the Minecraft server: its worlds, listeners and tasks.
 package org.bukkit;
 
 import java.io.File;
@@ -23,11 +23,8 @@ public class Server {
     }
 
     public Server getPluginManager() { return this; }
-
     public Server getScheduler() { return this; }
-
     public World getWorld(String name) { return worlds.get(name); }
-
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
@@ -36,7 +33,6 @@ public class Server {
     }
 
     public void cancelTask(int id) { tasks.remove(id); }
-
     public void tick() { tasks.values().forEach(Runnable::run); }
 
     public boolean startRain(String world) throws Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: keeps what it is sent; an operator holds every permission.
+// Stand-in for Bukkit's CommandSender: an operator holds every permission.
 package org.bukkit.command;
 
 import java.util.*;
@@ -8,6 +8,5 @@ public class CommandSender {
     public boolean op;
 
     public void sendMessage(String message) { messages.add(message); }
-
     public boolean hasPermission(String permission) { return op; }
 }

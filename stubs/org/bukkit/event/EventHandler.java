@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler: marks the methods that the server hands events to.
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
 import java.lang.annotation.*;

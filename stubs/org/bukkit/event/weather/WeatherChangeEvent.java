@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's WeatherChangeEvent: rain starting (true) or stopping in a world.
+// Stand-in for Bukkit's WeatherChangeEvent.
 package org.bukkit.event.weather;
 
 import org.bukkit.World;
@@ -14,10 +14,7 @@ public class WeatherChangeEvent {
     }
 
     public World getWorld() { return world; }
-
     public boolean toWeatherState() { return to; }
-
     public boolean isCancelled() { return cancelled; }
-
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }
