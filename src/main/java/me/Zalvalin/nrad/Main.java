@@ -108,10 +108,8 @@ public class Main extends JavaPlugin implements Listener {
         return refreshrate;
     }
 
-    /**
-     * This only adds entries, so worlds removed from the config stay in the map after a reload.
-     */
     public void configureHashMap() {
+        this.hashmap.clear();
         for (String worlds : this.getConfig().getStringList("norain.worlds")) {
             this.hashmap.put((getServer().getWorld(worlds)), null);
         }
