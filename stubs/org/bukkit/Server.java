@@ -1,11 +1,11 @@
-// Stand-in for the Minecraft server: its worlds, listeners and tasks.
+// Stand-in for the Minecraft server.
 package org.bukkit;
 
-import java.io.File;
-import java.lang.reflect.Method;
+import java.io.*;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.event.*;
-import org.bukkit.event.weather.WeatherChangeEvent;
+import org.bukkit.event.weather.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
@@ -33,7 +33,7 @@ public class Server {
     }
 
     public void cancelTask(int id) { tasks.remove(id); }
-    public void tick() { tasks.values().forEach(Runnable::run); }
+    public int tick() { tasks.values().forEach(Runnable::run); return tasks.size(); }
 
     public boolean startRain(String world) throws Exception {
         WeatherChangeEvent event = new WeatherChangeEvent(getWorld(world), true);

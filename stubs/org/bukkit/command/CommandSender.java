@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: an operator holds every permission.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 import java.util.*;

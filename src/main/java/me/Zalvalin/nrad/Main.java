@@ -45,7 +45,9 @@ public class Main extends JavaPlugin implements Listener {
                     // A timelock of 0 means always-day has been switched off
                     if (timelock != 0) {
                         for (String worlds : getConfig().getStringList("alwaysday.worlds")) {
-                            Bukkit.getWorld(worlds).setTime(6000);
+                            if (Bukkit.getWorld(worlds) != null) {
+                                Bukkit.getWorld(worlds).setTime(6000);
+                            }
                         }
                     } else {
                         Bukkit.getScheduler().cancelTask(timelock);
@@ -77,6 +79,7 @@ public class Main extends JavaPlugin implements Listener {
                 sender.sendMessage(ChatColor.GREEN + "NoRainAlwaysDay: developed by Kestrel.");
                 sender.sendMessage(ChatColor.GREEN + "/nrad info" + ChatColor.AQUA + " Shows this message");
                 sender.sendMessage(ChatColor.GREEN + "/nrad reload" + ChatColor.AQUA + " Reloads the config file");
+                return true;
             } else if (args[0].equalsIgnoreCase("reload")) {
                 if (!sender.hasPermission("nrad.reload")) {
                     sender.sendMessage("NoRainAlwaysDay: You do not have permission to do that!");
@@ -86,6 +89,7 @@ public class Main extends JavaPlugin implements Listener {
                     cancelLockTime();
                     sender.sendMessage(ChatColor.GREEN + "NoRainAlwaysDay: Config Reloaded!");
                 }
+                return true;
             }
         }
         return false;
@@ -95,6 +99,7 @@ public class Main extends JavaPlugin implements Listener {
      * When always-day is enabled, lockTime overwrites this 1 with the id of the task it schedules.
      */
     public void cancelLockTime() {
+        Bukkit.getScheduler().cancelTask(timelock);
         if (this.getConfig().getBoolean("alwaysday.enabled")) {
             timelock = 1;
         } else {

@@ -29,7 +29,7 @@ public class MainTest {
         main.onCommand(sender, null, "nrad", new String[0]);
         assertEquals(3, sender.messages.size());
         assertTrue(sender.messages.get(2).contains("/nrad reload"));
-        Files.writeString(folder.newFile("config.yml").toPath(), "norain: {enabled: true, worlds: [world_nether]}");
+        Files.writeString(folder.newFile("config.yml").toPath(), "norain: {enabled: true, worlds: [world_nether]}\nalwaysday: {enabled: true, worlds: [nowhere, world_nether]}");
         String[] reload = {"reload"};
         main.onCommand(sender, null, "nrad", reload);
         assertTrue(sender.messages.get(3).contains("permission"));
@@ -37,8 +37,9 @@ public class MainTest {
         sender.op = true;
         main.onCommand(sender, null, "nrad", reload);
         assertTrue(sender.messages.get(4).endsWith("Config Reloaded!"));
-        server.tick();
+        assertEquals(1, server.tick());
         assertEquals(0, server.getWorld("world").getTime());
+        assertEquals(6000, server.getWorld("world_nether").getTime());
         assertTrue(server.startRain("world"));
         assertFalse(server.startRain("world_nether"));
     }
