@@ -44,9 +44,9 @@ public class Main extends JavaPlugin implements Listener {
                 public void run() {
                     // A timelock of 0 means always-day has been switched off
                     if (timelock != 0) {
-                        for (String worlds : getConfig().getStringList("alwaysday.worlds")) {
-                            if (Bukkit.getWorld(worlds) != null) {
-                                Bukkit.getWorld(worlds).setTime(6000);
+                        for (String world : getConfig().getStringList("alwaysday.worlds")) {
+                            if (Bukkit.getWorld(world) != null) {
+                                Bukkit.getWorld(world).setTime(6000);
                             }
                         }
                     } else {
@@ -115,8 +115,8 @@ public class Main extends JavaPlugin implements Listener {
 
     public void configureHashMap() {
         this.hashmap.clear();
-        for (String worlds : this.getConfig().getStringList("norain.worlds")) {
-            this.hashmap.put((getServer().getWorld(worlds)), null);
+        for (String world : this.getConfig().getStringList("norain.worlds")) {
+            this.hashmap.put(getServer().getWorld(world), null);
         }
     }
 
