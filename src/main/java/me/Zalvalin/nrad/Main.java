@@ -20,7 +20,7 @@ public class Main extends JavaPlugin implements Listener {
      * Only the keys are read, as the worlds where rain starting is cancelled. The values are
      * always null.
      */
-    public final HashMap<World, ArrayList<net.minecraft.server.v1_8_R3.Block>> hashmap = new HashMap<World, ArrayList<net.minecraft.server.v1_8_R3.Block>>();
+    public final HashMap<World, ArrayList<net.minecraft.server.v1_8_R3.Block>> noRainWorlds = new HashMap<>();
     private int timelock;
     private long refreshrate;
 
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin implements Listener {
             if (getConfig().getBoolean("norain.enabled")) {
                 // True means rain is starting, so rain stopping is never blocked.
                 if (e.toWeatherState()) {
-                    if (this.hashmap.containsKey(e.getWorld())) {
+                    if (this.noRainWorlds.containsKey(e.getWorld())) {
                         e.setCancelled(true);
                     }
                 }
@@ -114,9 +114,9 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     public void configureHashMap() {
-        this.hashmap.clear();
+        this.noRainWorlds.clear();
         for (String world : this.getConfig().getStringList("norain.worlds")) {
-            this.hashmap.put(getServer().getWorld(world), null);
+            this.noRainWorlds.put(getServer().getWorld(world), null);
         }
     }
 
